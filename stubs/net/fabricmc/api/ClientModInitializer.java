@@ -1,0 +1,7 @@
+package net.fabricmc.api;
+
+/** Stand-in: the mod loader's client entrypoint. */
+public interface ClientModInitializer {
+
+	void onInitializeClient();
+}

@@ -1,0 +1,7 @@
+package net.fabricmc.api;
+
+/** Stand-in: the mod loader's marker of the side a class belongs to. */
+public @interface Environment {
+
+	EnvType value();
+}

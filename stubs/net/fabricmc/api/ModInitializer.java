@@ -1,0 +1,7 @@
+package net.fabricmc.api;
+
+/** Stand-in: the mod loader's common entrypoint. */
+public interface ModInitializer {
+
+	void onInitialize();
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in: the game's block. */
+public class class_2248 {
+}
